@@ -98,7 +98,8 @@ public class MiniContentProvider extends ContentProvider
 	public Cursor query(Uri uri, String[] projection, String selection,
 			String[] selectionArgs, String sortOrder) 
 	{		
-		return createEmptyCursor(selectionArgs[0], selectionArgs[1]);
+		return createEmptyCursor(selectionArgs != null && selectionArgs.length > 0 ? selectionArgs[0] : null,
+				selectionArgs != null && selectionArgs.length > 1 ? selectionArgs[1] : null);
 	}
 	
 	private Cursor createEmptyCursor(String partKey, String keyValue) 

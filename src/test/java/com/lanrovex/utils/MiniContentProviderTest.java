@@ -97,10 +97,14 @@ public class MiniContentProviderTest
 	@Test
 	public void queryGivesAnEmptyWordsCursor()
 	{
-		try (Cursor cursor = resolver.query(Uri.parse(BASE + "words"), null, null, new String[] {"part", "key"}, null))
+		//WITH TWO, ONE OR NO SELECTION ARGUMENTS
+		for (String[] args : new String[][] {{"part", "key"}, {"part"}, null})
 		{
-			assertArrayEquals(new String[] {"words"}, cursor.getColumnNames());
-			assertEquals(0, cursor.getCount());
+			try (Cursor cursor = resolver.query(Uri.parse(BASE + "words"), null, null, args, null))
+			{
+				assertArrayEquals(new String[] {"words"}, cursor.getColumnNames());
+				assertEquals(0, cursor.getCount());
+			}
 		}
 	}
 
