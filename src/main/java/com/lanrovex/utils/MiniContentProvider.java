@@ -71,7 +71,7 @@ public class MiniContentProvider extends ContentProvider
 	@Override
 	public Uri insert(Uri uri, ContentValues contentValues) 
 	{
-		if (contentValues.containsKey("pt"))
+		if (contentValues != null && contentValues.containsKey("pt"))
 		{
 			if(!PreferenceStore.getInstance(context).getString("CURRENT_TAG").equals(contentValues.getAsString("pt")))	
 			{

@@ -83,6 +83,7 @@ public class MiniContentProviderTest
 	@Test
 	public void sameTagOrNoTagPreloadsNothing() throws Exception
 	{
+		assertNull(resolver.insert(Uri.parse(BASE + "levels"), null));
 		insert("rate", "1");
 		assertEquals(DEFAULT_TAG, type("levels"));
 		assertEquals("0", type("items"));
