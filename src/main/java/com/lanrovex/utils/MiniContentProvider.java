@@ -51,9 +51,7 @@ public class MiniContentProvider extends ContentProvider
 	@Override
 	public String getType(Uri uri) 
 	{
-		int subjectURI = uriMatcher.match(uri);
-				
-		switch(subjectURI)
+		switch(uriMatcher.match(uri))
 		{
 		case URI_SETTINGS:
 		case URI_LEVELS:
