@@ -75,8 +75,7 @@ public class MiniContentProvider extends ContentProvider
 			{
 				//SET CURRENT TAG
 				PreferenceStore.getInstance(context).putString("CURRENT_TAG", contentValues.getAsString("pt"));
-				PreloadTask preloadTTPKS = new PreloadTask(context, contentValues, 11);				
-				preloadTTPKS.execute(context);
+				new PreloadTask(context, contentValues, 11).execute(context);
 			}
 		}
 		
